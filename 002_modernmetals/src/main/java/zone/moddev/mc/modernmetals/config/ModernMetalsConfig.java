@@ -3,6 +3,7 @@ package zone.moddev.mc.modernmetals.config;
 import java.lang.reflect.Method;
 
 import net.neoforged.fml.ModList;
+import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 import zone.moddev.mc.modernmetals.ModernMetals;
@@ -61,6 +62,14 @@ public final class ModernMetalsConfig {
             }
         }
         return CONTENT_MODE.get();
+    }
+
+    /**
+     * Logs the Fantasy Level in force once the config file has loaded.
+     */
+    public static void onLoading(ModConfigEvent.Loading event) {
+        ModernMetals.LOGGER.info("Modern Metals Fantasy Level {} ({})", activeMode().serializedName(),
+                inheritsBaseMetals() ? "Base Metals" : "Modern Metals");
     }
 
     public static boolean inheritsBaseMetals() {

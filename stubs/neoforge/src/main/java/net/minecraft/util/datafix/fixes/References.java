@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's data fixer type references.
+package net.minecraft.util.datafix.fixes;
+
+import com.mojang.datafixers.DSL;
+
+public final class References {
+
+    public static final DSL.TypeReference ITEM_STACK = () -> "item_stack";
+
+    private References() {}
+}

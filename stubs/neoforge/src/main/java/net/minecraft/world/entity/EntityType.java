@@ -1,0 +1,57 @@
+// Stand-in for Minecraft's EntityType: builds entities of one kind.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+
+    private final EntityFactory<T> factory;
+    private final String id;
+
+    private EntityType(EntityFactory<T> factory, String id) {
+        this.factory = factory;
+        this.id = id;
+    }
+
+    public T create(Level level) {
+        return factory.create(this, level);
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+
+        private final EntityFactory<T> factory;
+
+        private Builder(EntityFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            return this;
+        }
+
+        public Builder<T> clientTrackingRange(int range) {
+            return this;
+        }
+
+        public Builder<T> updateInterval(int interval) {
+            return this;
+        }
+
+        public EntityType<T> build(String id) {
+            return new EntityType<>(factory, id);
+        }
+    }
+}

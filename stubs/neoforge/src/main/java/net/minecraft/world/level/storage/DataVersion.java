@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DataVersion.
+package net.minecraft.world.level.storage;
+
+public record DataVersion(int getVersion) {}
