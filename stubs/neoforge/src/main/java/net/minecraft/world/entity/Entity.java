@@ -11,17 +11,11 @@ import net.neoforged.neoforge.fluids.FluidType;
 
 public abstract class Entity {
 
-    private final EntityType<?> type;
     private final Level level;
     private final Map<FluidType, Double> fluidHeights = new HashMap<>();
 
     protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
-    }
-
-    public EntityType<?> getType() {
-        return type;
     }
 
     public Level level() {

@@ -14,26 +14,12 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModConfig {
 
-    private final Type type;
     private final ModConfigSpec spec;
     private final String fileName;
 
     public ModConfig(Type type, ModConfigSpec spec, ModContainer container) {
-        this.type = type;
         this.spec = spec;
         this.fileName = container.getModId() + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    public ModConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getFileName() {
-        return fileName;
     }
 
     /** Reads the file (or starts one), puts back the default of any missing or invalid value, and writes it back. */

@@ -63,36 +63,29 @@ public final class Launcher {
 
     /** Starts the mods on the given side, with the other mods named present. */
     public static List<ModContainer> launch(Dist side, List<String> otherMods) throws Exception {
-        Map<String, List<Class<?>>> modClasses = new LinkedHashMap<>();
-        for (Class<?> type : scan()) {
-            Mod mod = type.getAnnotation(Mod.class);
-            if (List.of(mod.dist()).contains(side)) {
-                modClasses.computeIfAbsent(mod.value(), id -> new ArrayList<>()).add(type);
-            }
-        }
-        List<String> ids = new ArrayList<>(modClasses.keySet());
+        // Classes for both sides first, then the side-only ones.
+        List<Class<?>> types = scan().stream().filter(type -> List.of(dist(type)).contains(side))
+                .sorted(Comparator.comparingInt(type -> -dist(type).length)).toList();
+        Map<String, ModContainer> mods = new LinkedHashMap<>();
+        types.forEach(type -> mods.computeIfAbsent(type.getAnnotation(Mod.class).value(),
+                id -> new ModContainer(id, BusBuilder.builder().build())));
+        List<String> ids = new ArrayList<>(mods.keySet());
         ids.addAll(otherMods);
         ModList.get().setModIds(ids);
         System.out.println("Starting on " + side + " with mods " + ids);
-
-        List<ModContainer> containers = new ArrayList<>();
-        for (var mod : modClasses.entrySet()) {
-            ModContainer container = new ModContainer(mod.getKey(), BusBuilder.builder().build());
-            containers.add(container);
-            // Classes for both sides first, then the side-only ones.
-            mod.getValue().sort(Comparator.comparingInt(type -> -type.getAnnotation(Mod.class).dist().length));
-            for (Class<?> type : mod.getValue()) {
-                construct(type, container, side);
-            }
+        for (Class<?> type : types) {
+            ModContainer container = mods.get(type.getAnnotation(Mod.class).value());
+            Constructor<?> constructor = type.getConstructors()[0];
+            constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(param -> param == IEventBus.class
+                    ? container.getEventBus() : param == Dist.class ? side : container).toArray());
         }
+        List<ModContainer> containers = List.copyOf(mods.values());
 
         NeoForgeRegistries.FLUID_TYPES.key();
         List<Registry<?>> registries = BuiltInRegistries.REGISTRY.keySet().stream()
                 .<Registry<?>>map(BuiltInRegistries.REGISTRY::get).toList();
         post(containers, new NewRegistryEvent());
-        for (Registry<?> registry : registries) {
-            post(containers, new RegisterEvent(registry));
-        }
+        registries.forEach(registry -> post(containers, new RegisterEvent(registry)));
         for (ModContainer container : containers) {
             for (ModConfig config : container.getConfigs()) {
                 System.out.println("config file " + config.load(Path.of("config")).toAbsolutePath().normalize());
@@ -104,6 +97,10 @@ public final class Launcher {
             client(containers);
         }
         return containers;
+    }
+
+    private static Dist[] dist(Class<?> type) {
+        return type.getAnnotation(Mod.class).dist();
     }
 
     private static void client(List<ModContainer> containers) {
@@ -134,14 +131,6 @@ public final class Launcher {
     private static <E extends Event> E post(List<ModContainer> containers, E event) {
         containers.forEach(container -> container.getEventBus().post(event));
         return event;
-    }
-
-    private static void construct(Class<?> type, ModContainer container, Dist side) throws Exception {
-        Constructor<?> constructor = type.getConstructors()[0];
-        Object[] args = Stream.of(constructor.getParameterTypes())
-                .map(param -> param == IEventBus.class ? container.getEventBus() : param == Dist.class ? side : container)
-                .toArray();
-        constructor.newInstance(args);
     }
 
     /** The @Mod classes in the class-path folders. */
