@@ -30,9 +30,10 @@ public final class ModTabs {
             @Override
             public ItemStack func_78016_d() {
                 // The icon is looked up each time it is requested, not when the tab is built. A
-                // null result uses the given vanilla item.
+                // missing item (null, or air from the defaulted item registry) uses the given
+                // vanilla item.
                 Item registered = ForgeRegistries.ITEMS.getValue(new ResourceLocation(ModernMetals.MOD_ID, iconId));
-                return new ItemStack(registered == null ? fallback : registered);
+                return new ItemStack(registered == null || registered == Items.field_190931_a ? fallback : registered);
             }
         };
     }

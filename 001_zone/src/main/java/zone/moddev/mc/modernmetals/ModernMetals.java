@@ -13,9 +13,11 @@ import org.apache.logging.log4j.Logger;
 
 import zone.moddev.mc.modernmetals.client.ClientSetup;
 import zone.moddev.mc.modernmetals.config.ModernMetalsConfig;
+import zone.moddev.mc.modernmetals.content.ContentModeNetwork;
+import zone.moddev.mc.modernmetals.content.ContentPolicy;
 import zone.moddev.mc.modernmetals.entity.ModEntities;
 import zone.moddev.mc.modernmetals.migration.LegacyWorldDataHook;
-import zone.moddev.mc.modernmetals.network.ContentModeNetwork;
+import zone.moddev.mc.modernmetals.util.MMeConfig;
 
 @Mod(ModernMetals.MOD_ID)
 public final class ModernMetals {
@@ -42,7 +44,12 @@ public final class ModernMetals {
     private void setup(FMLCommonSetupEvent event) {
         // enqueueWork defers these to the main thread, since common setup may run in parallel with
         // other mods.
-        event.enqueueWork(ContentModeNetwork::register);
+        // The network check reads the Fantasy Level, so the legacy config and the policy come first.
+        event.enqueueWork(() -> {
+            MMeConfig.init();
+            ContentPolicy.initialize();
+            ContentModeNetwork.register();
+        });
         event.enqueueWork(LegacyWorldDataHook::register);
     }
 }

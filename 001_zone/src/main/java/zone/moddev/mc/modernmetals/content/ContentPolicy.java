@@ -81,7 +81,7 @@ public final class ContentPolicy {
         final boolean inherited = inheritsBaseMetals();
         active = forMode(inherited ? BaseMetalsMode.read() : MMeConfig.configuredContentMode());
         initialized = true;
-        ModernMetals.logger.info("Modern Metals Fantasy Level %s (%s)",
+        ModernMetals.LOGGER.info("Modern Metals Fantasy Level {} ({})",
                 active.low ? "low_fantasy" : "high_fantasy",
                 inherited ? "Base Metals" : "Modern Metals");
     }

@@ -1,0 +1,46 @@
+package zone.moddev.mc.modernmetals;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ExtensionPoint;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import zone.moddev.mc.modernmetals.content.ContentPolicy;
+
+/** A dedicated server with a Base Metals older than 2.6.1.112021 present at low fantasy. */
+class DedicatedServerTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("basemetals.contentMode", "low_fantasy");
+        Game.start(Dist.DEDICATED_SERVER, Map.of("basemetals", "2.6.1.99999"), null);
+    }
+
+    @Test
+    void job01ServerStartSkipsClientSetup() throws Exception {
+        assertTrue(ForgeRegistries.ENTITIES.containsKey(Game.id("modernmetals:custom_bolt")));
+        assertFalse(ModList.get().getModContainerById("modernmetals").get().getCustomExtension(ExtensionPoint.CONFIGGUIFACTORY).isPresent());
+        var renderers = new EntityRendererManager();
+        RenderingRegistry.loadEntityRenderers(renderers);
+        assertTrue(renderers.field_78729_o.isEmpty());
+        assertTrue(Game.config("ModernMetals.cfg").contains("S:contentMode=high_fantasy"));
+    }
+
+    @Test
+    void olderBaseMetalsDoesNotSetTheConnectionLevel() {
+        assertFalse(ContentPolicy.inheritsBaseMetals());
+        assertFalse(ContentPolicy.active().lowFantasy());
+        assertEquals(Set.of("ModernMetals|High"), NetworkRegistry.INSTANCE.channelNamesFor(null));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for EntityRenderer: draws an entity with a texture; drawing is a no-op.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererManager manager) {
+    }
+
+    public abstract ResourceLocation func_110775_a(T entity);
+}

@@ -1,0 +1,6 @@
+// Stand-in for EntityClassification: an entity type's spawn category.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+    MISC
+}

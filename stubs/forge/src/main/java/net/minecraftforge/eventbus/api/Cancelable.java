@@ -1,0 +1,9 @@
+// Stand-in for Forge's @Cancelable: events a listener may cancel.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Cancelable {
+}

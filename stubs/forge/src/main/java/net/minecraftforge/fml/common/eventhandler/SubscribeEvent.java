@@ -1,0 +1,9 @@
+// Stand-in for the older Forge @SubscribeEvent: marks listener methods.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+}
