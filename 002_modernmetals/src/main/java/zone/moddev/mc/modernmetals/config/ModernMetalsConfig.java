@@ -65,11 +65,14 @@ public final class ModernMetalsConfig {
     }
 
     /**
-     * Logs the Fantasy Level in force once the config file has loaded.
+     * Logs the Fantasy Level in force once the config file has loaded. An unreadable Base Metals
+     * level is read, and warned about, once.
      */
     public static void onLoading(ModConfigEvent.Loading event) {
-        ModernMetals.LOGGER.info("Modern Metals Fantasy Level {} ({})", activeMode().serializedName(),
-                inheritsBaseMetals() ? "Base Metals" : "Modern Metals");
+        boolean inherited = inheritsBaseMetals();
+        ModernMetals.LOGGER.info("Modern Metals Fantasy Level {} ({})",
+                (inherited ? activeMode() : CONTENT_MODE.get()).serializedName(),
+                inherited ? "Base Metals" : "Modern Metals");
     }
 
     public static boolean inheritsBaseMetals() {
