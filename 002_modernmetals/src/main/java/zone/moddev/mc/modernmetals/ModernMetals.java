@@ -31,7 +31,6 @@ public final class ModernMetals {
      */
     public ModernMetals(IEventBus modBus, ModContainer container) {
         container.registerConfig(ModConfig.Type.COMMON, ModernMetalsConfig.SPEC);
-        modBus.addListener(ModernMetalsConfig::onLoading);
         // Must run before anything calls ModContent.registrar(), which is null until then.
         ModContent.register(modBus);
         ContentAllowedCondition.register(modBus);

@@ -3,7 +3,6 @@ package zone.moddev.mc.modernmetals.config;
 import java.lang.reflect.Method;
 
 import net.neoforged.fml.ModList;
-import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 import zone.moddev.mc.modernmetals.ModernMetals;
@@ -62,17 +61,6 @@ public final class ModernMetalsConfig {
             }
         }
         return CONTENT_MODE.get();
-    }
-
-    /**
-     * Logs the Fantasy Level in force once the config file has loaded. An unreadable Base Metals
-     * level is read, and warned about, once.
-     */
-    public static void onLoading(ModConfigEvent.Loading event) {
-        boolean inherited = inheritsBaseMetals();
-        ModernMetals.LOGGER.info("Modern Metals Fantasy Level {} ({})",
-                (inherited ? activeMode() : CONTENT_MODE.get()).serializedName(),
-                inherited ? "Base Metals" : "Modern Metals");
     }
 
     public static boolean inheritsBaseMetals() {
