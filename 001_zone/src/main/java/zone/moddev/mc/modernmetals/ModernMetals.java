@@ -44,7 +44,7 @@ public final class ModernMetals {
     private void setup(FMLCommonSetupEvent event) {
         // enqueueWork defers these to the main thread, since common setup may run in parallel with
         // other mods.
-        // The network check reads the Fantasy Level, so the legacy config and the policy come first.
+        // The network check reads the Fantasy Level, so the policy resolves it first.
         event.enqueueWork(() -> {
             MMeConfig.init();
             ContentPolicy.initialize();

@@ -24,7 +24,7 @@ class BaseMetalsTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("basemetals.contentMode", "low_fantasy");
-        Game.start(Dist.CLIENT, Map.of("basemetals", "2.6.1.112021"), null);
+        Game.start(Dist.CLIENT, Map.of("basemetals", "2.6.1.112021"), Map.of());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.objectweb.asm.Opcodes.*;
 import static zone.moddev.mc.modernmetals.Game.grid;
 import static zone.moddev.mc.modernmetals.Game.id;
+import static zone.moddev.mc.modernmetals.Game.peer;
 
 import com.google.gson.*;
 import io.netty.buffer.Unpooled;
@@ -62,7 +63,7 @@ class ClientStartTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Game.start(Dist.CLIENT, Map.of(), null);
+        Game.start(Dist.CLIENT, Map.of(), Map.of());
     }
 
     private static final Item INGOT = Items.field_151042_j;
@@ -105,12 +106,6 @@ class ClientStartTest {
         ((Button) minecraft.field_71462_r.func_231039_at__().get(1)).func_230930_b_();
         assertTrue(Game.config("modernmetals-common.toml").contains("contentMode = \"low_fantasy\""));
         assertEquals("high_fantasy", ModernMetalsConfig.activeMode());
-    }
-
-    private static NetworkManager peer(EmbeddedChannel channel, Side side, String... channels) {
-        var manager = new NetworkManager(channel);
-        MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.CustomPacketRegistrationEvent<>(manager, Set.of(channels), "REGISTER", side));
-        return manager;
     }
 
     @Test

@@ -2,6 +2,8 @@ package zone.moddev.mc.modernmetals;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import io.netty.channel.embedded.EmbeddedChannel;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -11,6 +13,7 @@ import net.minecraftforge.fml.ExtensionPoint;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -18,13 +21,13 @@ import org.junit.jupiter.api.Test;
 
 import zone.moddev.mc.modernmetals.content.ContentPolicy;
 
-/** A dedicated server with a Base Metals older than 2.6.1.112021 present at low fantasy. */
+/** A dedicated server at low fantasy in its TOML, with a Base Metals older than 2.6.1.112021 present at high fantasy. */
 class DedicatedServerTest {
 
     @BeforeAll
     static void start() throws Exception {
-        System.setProperty("basemetals.contentMode", "low_fantasy");
-        Game.start(Dist.DEDICATED_SERVER, Map.of("basemetals", "2.6.1.99999"), null);
+        System.setProperty("basemetals.contentMode", "high_fantasy");
+        Game.start(Dist.DEDICATED_SERVER, Map.of("basemetals", "2.6.1.99999"), Map.of("modernmetals-common.toml", "contentMode = \"low_fantasy\"\n"));
     }
 
     @Test
@@ -38,9 +41,12 @@ class DedicatedServerTest {
     }
 
     @Test
-    void olderBaseMetalsDoesNotSetTheConnectionLevel() {
+    void job05ConnectionAnnouncesTheTomlLevelNotTheLegacyOrAnOlderBaseMetals() {
         assertFalse(ContentPolicy.inheritsBaseMetals());
-        assertFalse(ContentPolicy.active().lowFantasy());
-        assertEquals(Set.of("ModernMetals|High"), NetworkRegistry.INSTANCE.channelNamesFor(null));
+        assertTrue(ContentPolicy.active().lowFantasy());
+        assertEquals(Set.of("ModernMetals|Low"), NetworkRegistry.INSTANCE.channelNamesFor(null));
+        var client = new EmbeddedChannel();
+        Game.peer(client, Side.SERVER, "FML|HS", "ModernMetals|High");
+        assertFalse(client.isOpen());
     }
 }

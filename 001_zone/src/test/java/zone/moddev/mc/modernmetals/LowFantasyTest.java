@@ -31,7 +31,7 @@ class LowFantasyTest {
         for (String sword : List.of("nichrome_sword", "titanium_sword")) {
             ForgeRegistries.ITEMS.register(new Item(new Item.Properties().func_200918_c(100)).setRegistryName("modernmetals", sword));
         }
-        Game.start(Dist.CLIENT, Map.of(), "General {\n    S:contentMode=Low_Fantasy\n}\n");
+        Game.start(Dist.CLIENT, Map.of(), Map.of("ModernMetals.cfg", "General {\n    S:contentMode=Low_Fantasy\n}\n"));
     }
 
     @Test

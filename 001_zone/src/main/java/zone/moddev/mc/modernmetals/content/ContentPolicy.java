@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.ModContainer;
 import net.minecraftforge.fml.common.versioning.DefaultArtifactVersion;
 
 import zone.moddev.mc.modernmetals.ModernMetals;
-import zone.moddev.mc.modernmetals.util.MMeConfig;
+import zone.moddev.mc.modernmetals.config.ModernMetalsConfig;
 
 /** Resolves the Fantasy Level and answers which Modern Metals content is available under it. */
 public final class ContentPolicy {
@@ -79,7 +79,7 @@ public final class ContentPolicy {
             return;
         }
         final boolean inherited = inheritsBaseMetals();
-        active = forMode(inherited ? BaseMetalsMode.read() : MMeConfig.configuredContentMode());
+        active = forMode(inherited ? BaseMetalsMode.read() : ModernMetalsConfig.activeMode());
         initialized = true;
         ModernMetals.LOGGER.info("Modern Metals Fantasy Level {} ({})",
                 active.low ? "low_fantasy" : "high_fantasy",
