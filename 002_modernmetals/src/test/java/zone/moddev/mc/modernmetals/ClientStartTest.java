@@ -25,6 +25,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
@@ -123,7 +124,12 @@ class ClientStartTest {
     void legacyProjectileTurnsOldAmmunitionIntoItsPickup() {
         CompoundTag saved = ammunition("modernmetals:titanium_sword");
         LegacyProjectile arrow = CompatibilityContent.OLD_ARROW.get().create(new Level(false));
-        assertTrue(arrow.getPickupItemStackOrigin().isEmpty());
+        // An old arrow without ammunition can be saved, and stays unpickable.
+        CompoundTag none = new CompoundTag();
+        none.putByte("pickup", (byte) 1);
+        arrow.readAdditionalSaveData(none);
+        arrow.addAdditionalSaveData(none);
+        assertEquals(AbstractArrow.Pickup.DISALLOWED, arrow.pickup);
         arrow.readAdditionalSaveData(saved);
         ItemStack pickup = arrow.getPickupItemStackOrigin();
         assertEquals(ModContent.item("titanium_sword").orElseThrow(), pickup.getItem());

@@ -11,6 +11,7 @@ import net.minecraft.util.datafix.fixes.References;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /**
@@ -23,14 +24,20 @@ public final class LegacyProjectile extends AbstractArrow {
         super(type, level);
     }
 
+    /**
+     * Never empty, because saving an arrow encodes this stack; an arrow left with it is not picked up.
+     */
     @Override
     protected ItemStack getDefaultPickupItem() {
-        return ItemStack.EMPTY;
+        return new ItemStack(Items.ARROW);
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
+        if (!tag.contains("Ammunition", Tag.TAG_COMPOUND) && !tag.contains("item", Tag.TAG_COMPOUND)) {
+            pickup = Pickup.DISALLOWED;
+        }
         // Converts only when an old "Ammunition" compound exists and no current "item" compound
         // does, so entities already saved in the new form are left alone.
         if (!tag.contains("Ammunition", Tag.TAG_COMPOUND) || tag.contains("item", Tag.TAG_COMPOUND)) {

@@ -39,6 +39,17 @@ public final class ItemStack {
         return Optional.of(stack);
     }
 
+    /** Writes the current form's id and count; an empty stack cannot be encoded. */
+    public Tag save(HolderLookup.Provider registries) {
+        if (isEmpty()) {
+            throw new IllegalStateException("Cannot encode empty ItemStack");
+        }
+        CompoundTag tag = new CompoundTag();
+        tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
+        tag.putInt("count", count);
+        return tag;
+    }
+
     public boolean isEmpty() {
         return this == EMPTY || item == Items.AIR || count <= 0;
     }

@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 public final class Items {
 
     public static final Item AIR = register("air");
+    public static final Item ARROW = register("arrow");
     public static final Item EMERALD = register("emerald");
 
     private Items() {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: the item a player picks up, saved as an "item" compound.
+// Stand-in for Minecraft's AbstractArrow: whether and what a player picks up, saved as "pickup" and an "item" compound.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class AbstractArrow extends Entity {
 
+    public Pickup pickup = Pickup.DISALLOWED;
     private ItemStack pickupItemStack;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
@@ -20,9 +21,15 @@ public abstract class AbstractArrow extends Entity {
     protected abstract ItemStack getDefaultPickupItem();
 
     public void readAdditionalSaveData(CompoundTag tag) {
+        pickup = Pickup.values()[tag.getInt("pickup")];
         if (tag.contains("item", Tag.TAG_COMPOUND)) {
             setPickupItemStack(ItemStack.parse(registryAccess(), tag.getCompound("item")).orElse(getDefaultPickupItem()));
         }
+    }
+
+    public void addAdditionalSaveData(CompoundTag tag) {
+        tag.putByte("pickup", (byte) pickup.ordinal());
+        tag.put("item", pickupItemStack.save(registryAccess()));
     }
 
     public void setPickupItemStack(ItemStack stack) {
@@ -31,5 +38,9 @@ public abstract class AbstractArrow extends Entity {
 
     public ItemStack getPickupItemStackOrigin() {
         return pickupItemStack;
+    }
+
+    public enum Pickup {
+        DISALLOWED, ALLOWED, CREATIVE_ONLY
     }
 }
