@@ -24,7 +24,7 @@ public final class ModTabs {
     private ModTabs() {
     }
 
-    private static ItemGroup tab(String suffix, String iconId, net.minecraft.item.Item fallback) {
+    private static ItemGroup tab(String suffix, String iconId, Item fallback) {
         return new ItemGroup(ModernMetals.MOD_ID + "." + suffix) {
             @OnlyIn(Dist.CLIENT)
             @Override

@@ -86,7 +86,6 @@ public final class ContentPolicy {
      */
     public boolean allows(String material, String form) {
         if (!this.low || material == null || form == null) {
-
             return true;
         }
         if (TOOLS.contains(form)) {

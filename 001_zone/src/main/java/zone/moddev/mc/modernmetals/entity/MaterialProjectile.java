@@ -7,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -56,7 +55,7 @@ public final class MaterialProjectile extends AbstractArrowEntity implements IEn
     protected ItemStack func_184550_j()
     {
         // Returns a fresh stack either way, so callers cannot alter the stored ammunition.
-        return ammunition.func_190926_b() ? new ItemStack((IItemProvider) ModContent.item("aluminum_arrow").get())
+        return ammunition.func_190926_b() ? new ItemStack(ModContent.item("aluminum_arrow").get())
                 : ammunition.func_77946_l();
     }
 

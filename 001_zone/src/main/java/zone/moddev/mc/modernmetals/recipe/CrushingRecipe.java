@@ -172,7 +172,7 @@ public final class CrushingRecipe implements IRecipe<IInventory>
         }
 
         @Override
-        public void func_199427_a_(final PacketBuffer buffer, final IRecipe recipe)
+        public void func_199427_a_(final PacketBuffer buffer, final IRecipe<?> recipe)
         {
             // The cast holds only for recipes built by this class; Base Metals recipes returned
             // above report their own serializer.

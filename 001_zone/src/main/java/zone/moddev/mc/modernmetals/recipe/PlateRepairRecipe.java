@@ -12,7 +12,6 @@ import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.item.crafting.SpecialRecipe;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.JSONUtils;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
@@ -110,7 +109,7 @@ public final class PlateRepairRecipe extends SpecialRecipe {
     public NonNullList<Ingredient> func_192400_c() {
         final NonNullList<Ingredient> ingredients = NonNullList.func_191196_a();
         // Listed as target first, then plate. The result's position is unrelated to grid position.
-        ingredients.add(Ingredient.func_199804_a(new IItemProvider[]{target}));
+        ingredients.add(Ingredient.func_199804_a(target));
         ingredients.add(plate);
         return ingredients;
     }

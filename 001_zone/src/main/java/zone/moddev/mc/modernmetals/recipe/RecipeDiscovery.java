@@ -97,9 +97,9 @@ public final class RecipeDiscovery {
             }
             // Example: recipe modernmetals:foo maps to advancement modernmetals:recipes/foo. A
             // missing advancement unlocks nothing.
-            final Advancement adv = player.func_184102_h().func_191949_aK()
+            final Advancement advancement = player.func_184102_h().func_191949_aK()
                     .func_192778_a(new ResourceLocation("modernmetals", "recipes/" + recipe.func_199560_c().func_110623_a()));
-            if (adv != null && player.func_192039_O().func_192747_a(adv).func_192105_a()) {
+            if (advancement != null && player.func_192039_O().func_192747_a(advancement).func_192105_a()) {
                 player.func_195065_a(Collections.singletonList(recipe));
             }
         }

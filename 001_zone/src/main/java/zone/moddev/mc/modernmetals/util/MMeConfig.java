@@ -106,10 +106,10 @@ public class MMeConfig extends Config
 			// Example: "galvanizedsteel" becomes "Galvanizedsteel", giving
 			// "EnableGalvanizedsteel", "Enabled Galvanizedsteel" and
 			// "ForceGalvanizedsteelTraitRegistration".
-			String idC = WordUtils.capitalizeFully(id);
-			decorate("Metals", "Enable" + idC, id);
-			decorate("Fluids", "Enabled " + idC, id);
-			decorate("Forced Traits", "Force" + idC + "TraitRegistration", id);
+			String capitalized = WordUtils.capitalizeFully(id);
+			decorate("Metals", "Enable" + capitalized, id);
+			decorate("Fluids", "Enabled " + capitalized, id);
+			decorate("Forced Traits", "Force" + capitalized + "TraitRegistration", id);
 		}
 
 		// Save the config if it has been modified by the code above.
