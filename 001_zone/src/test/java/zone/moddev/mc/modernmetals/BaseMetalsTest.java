@@ -28,7 +28,7 @@ class BaseMetalsTest {
     }
 
     @Test
-    void job03BaseMetalsLevelWinsOverTheModsOwn() {
+    void baseMetalsLevelWinsOverTheModsOwn() {
         assertEquals("high_fantasy", ModernMetalsConfig.activeMode());
         assertTrue(ContentPolicy.active().lowFantasy());
         assertTrue(zone.moddev.mc.modernmetals.content.ContentPolicy.active().lowFantasy());
@@ -36,7 +36,7 @@ class BaseMetalsTest {
     }
 
     @Test
-    void job04ConfigScreenShowsTheInheritedLevelAndCannotChangeIt() throws Exception {
+    void configScreenShowsTheInheritedLevelAndCannotChangeIt() throws Exception {
         var minecraft = Minecraft.func_71410_x();
         minecraft.func_147108_a(ModList.get().getModContainerById("modernmetals").get()
                 .getCustomExtension(ExtensionPoint.CONFIGGUIFACTORY).get().apply(minecraft, null));
@@ -48,7 +48,7 @@ class BaseMetalsTest {
     }
 
     @Test
-    void job07CrushingBecomesBaseMetalsCrushing() {
+    void crushingBecomesBaseMetalsCrushing() {
         assertEquals(Game.id("basemetals:crushing"), Game.recipe("{'type':'modernmetals:crushing','ingredient':{'item':'minecraft:iron_sword'},"
                 + "'result':{'item':'minecraft:iron_ingot'}}").func_199559_b().getRegistryName());
     }

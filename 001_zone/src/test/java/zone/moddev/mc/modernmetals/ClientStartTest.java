@@ -54,7 +54,7 @@ import zone.moddev.mc.modernmetals.material.*;
 import zone.moddev.mc.modernmetals.recipe.*;
 import zone.moddev.mc.modernmetals.util.MMeConfig;
 
-/** A client start with no other mods and no config files: one test per job, then the rules they rest on. */
+/** A client start with no other mods and no config files. */
 @SuppressWarnings("deprecation")
 class ClientStartTest {
 
@@ -75,7 +75,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job01StartRegistersContentConfigAndClientSetup() throws Exception {
+    void startRegistersContentConfigAndClientSetup() throws Exception {
         assertTrue(ForgeRegistries.ENTITIES.containsKey(id("modernmetals:custom_arrow")));
         assertSame(ModTabs.COMBAT, Game.item("modernmetals:aluminum_arrow").func_77640_w());
         assertTrue(Game.config("modernmetals-common.toml").contains("villagerTrades = true"));
@@ -88,7 +88,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job04ConfigScreenTogglesCancelsAndSaves() throws Exception {
+    void configScreenTogglesCancelsAndSaves() throws Exception {
         var minecraft = Minecraft.func_71410_x();
         var parent = new Screen(new StringTextComponent("mods")) { };
         var factory = ModList.get().getModContainerById("modernmetals").get()
@@ -109,7 +109,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job05PeerWithAnotherOrUnknownLevelIsDisconnected() {
+    void peerWithAnotherOrUnknownLevelIsDisconnected() {
         assertEquals(Set.of("ModernMetals|High"), NetworkRegistry.INSTANCE.channelNamesFor(Side.SERVER));
         var client = new EmbeddedChannel();
         var toClient = peer(client, Side.SERVER, "FML|HS", "ModernMetals|Low");
@@ -129,7 +129,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job06LegacyConfigIsDecoratedAndRewrittenOnItsChangeEvent() throws Exception {
+    void legacyConfigIsDecoratedAndRewrittenOnItsChangeEvent() throws Exception {
         var file = Game.config("ModernMetals.cfg");
         assertTrue(file.contains("B:enableVillagerTrades=true") && file.contains("B:EnableGalvanizedsteel=true")
                 && file.contains("B:\"Enabled Zirconium\"=true") && file.contains("B:ForceTitaniumTraitRegistration=true"), file);
@@ -147,7 +147,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job07CrushingReadsJsonAndPacketsAndMatchesSlotZero() {
+    void crushingReadsJsonAndPacketsAndMatchesSlotZero() {
         var recipe = (CrushingRecipe) Game.recipe(IRON_CRUSHING);
         assertTrue(recipe.func_77569_a(grid(stack(PICKAXE), ItemStack.field_190927_a), null));
         assertFalse(recipe.func_77569_a(grid(ItemStack.field_190927_a, stack(PICKAXE)), null));
@@ -163,7 +163,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job09PlateRepairMendsOneDamagedTargetWithOnePlate() {
+    void plateRepairMendsOneDamagedTargetWithOnePlate() {
         var recipe = (PlateRepairRecipe) Game.recipe(
                 "{'type':'modernmetals:plate_repair','target':'minecraft:iron_sword','plate':{'item':'minecraft:iron_ingot'}}");
         var sword = stack(SWORD);
@@ -185,7 +185,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job10NonEmptyTagConditionFollowsTheLoadedTags() {
+    void nonEmptyTagConditionFollowsTheLoadedTags() {
         Map<ResourceLocation, JsonElement> recipes = Map.of(id("modernmetals:ingots"), Game.json("{'type':'modernmetals:crushing',"
                 + "'conditions':[{'type':'modernmetals:non_empty_tag','tag':'forge:ingots/iron'}],"
                 + "'ingredient':{'tag':'forge:ingots/iron'},'result':{'item':'minecraft:iron_ingot'}}"));
@@ -202,7 +202,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job11ContentCraftingReadsShapelessJsonAndPackets() {
+    void contentCraftingReadsShapelessJsonAndPackets() {
         var recipe = (ContentCraftingRecipe) Game.recipe("{'type':'modernmetals:content_crafting',"
                 + "'ingredients':[{'item':'minecraft:iron_ingot'},{'item':'minecraft:iron_sword'}],'result':{'item':'modernmetals:aluminum_arrow','count':4}}");
         var buffer = new PacketBuffer(Unpooled.buffer());
@@ -215,7 +215,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job12DiscoveryUnlocksRecipesWhoseAdvancementIsDone() {
+    void discoveryUnlocksRecipesWhoseAdvancementIsDone() {
         var server = new MinecraftServer();
         ServerLifecycleHooks.handleServerAboutToStart(server);
         for (String path : List.of("iron", "crush", "late")) {
@@ -244,7 +244,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job13ProjectileKeepsOneAmmunitionItemThroughSaveAndSpawn() {
+    void projectileKeepsOneAmmunitionItemThroughSaveAndSpawn() {
         var world = new World();
         var ingots = new ItemStack(INGOT, 5);
         ingots.func_77982_d(new CompoundNBT());
@@ -296,7 +296,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job14LoadingChunksRejoinsSplitDoorHalvesAcrossSections() {
+    void loadingChunksRejoinsSplitDoorHalvesAcrossSections() {
         var lower = new String[] {"modernmetals:a_door", "half=lower", "facing=east", "open=true", "hinge=left", "powered=false"};
         var upper = new String[] {"modernmetals:a_door", "half=upper", "facing=north", "open=false", "hinge=right", "powered=true"};
         var palette = new String[16][];
@@ -320,7 +320,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job15TabIconsAreLookedUpByIdWithVanillaFallback() {
+    void tabIconsAreLookedUpByIdWithVanillaFallback() {
         assertSame(SWORD, ModTabs.COMBAT.func_78016_d().func_77973_b());
         assertSame(Item.func_150898_a(Blocks.field_150339_S), ModTabs.BLOCKS.func_78016_d().func_77973_b());
         assertFalse(ModTabs.BLOCKS.func_78016_d().func_190926_b());
@@ -328,7 +328,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job16OptionalBlockTagsAreEmptyUntilLoaded() {
+    void optionalBlockTagsAreEmptyUntilLoaded() {
         TagCollectionManager.func_242183_a(ITagCollectionSupplier.func_242209_a(id -> null, id -> null));
         assertTrue(ModTags.CRACKHAMMER_CRUSHABLE.func_230236_b_().isEmpty());
         TagCollectionManager.func_242183_a(ITagCollectionSupplier.func_242209_a(ITagCollection.func_242202_a(
@@ -353,7 +353,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job17ListedLegacyNamesAreRemappedInOtherModsClasses() throws Exception {
+    void listedLegacyNamesAreRemappedInOtherModsClasses() throws Exception {
         var transformer = new zone.moddev.mc.modernmetals.compat.LegacyNamespaceTransformer();
         var mapped = transformer.transform("addon.Addon", "addon.Addon", addon());
         var text = new String(mapped, "ISO-8859-1");
@@ -364,7 +364,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job18CatalogueListsTheConfiguredMaterialsInOrder() {
+    void catalogueListsTheConfiguredMaterialsInOrder() {
         var names = MaterialCatalogue.ALL.stream().map(material -> material.name).collect(Collectors.toList());
         assertEquals(names.stream().sorted().distinct().collect(Collectors.toList()), names);
         for (MaterialDefinition material : MaterialCatalogue.ALL) {
@@ -376,7 +376,7 @@ class ClientStartTest {
     }
 
     @Test
-    void job19AltPluginMarkerIsAnAltPlugin() throws Exception {
+    void altPluginMarkerIsAnAltPlugin() throws Exception {
         var marker = Class.forName("com.jalneren.alt.ModernMetalsALT");
         assertTrue(com.jalneren.alt.api.IALTPlugin.class.isAssignableFrom(marker));
         assertEquals(0, marker.getDeclaredMethods().length + marker.getDeclaredFields().length);

@@ -31,7 +31,7 @@ class DedicatedServerTest {
     }
 
     @Test
-    void job01ServerStartSkipsClientSetup() throws Exception {
+    void serverStartSkipsClientSetup() throws Exception {
         assertTrue(ForgeRegistries.ENTITIES.containsKey(Game.id("modernmetals:custom_bolt")));
         assertFalse(ModList.get().getModContainerById("modernmetals").get().getCustomExtension(ExtensionPoint.CONFIGGUIFACTORY).isPresent());
         var renderers = new EntityRendererManager();
@@ -41,7 +41,7 @@ class DedicatedServerTest {
     }
 
     @Test
-    void job05ConnectionAnnouncesTheTomlLevelNotTheLegacyOrAnOlderBaseMetals() {
+    void connectionAnnouncesTheTomlLevelNotTheLegacyOrAnOlderBaseMetals() {
         assertFalse(ContentPolicy.inheritsBaseMetals());
         assertTrue(ContentPolicy.active().lowFantasy());
         assertEquals(Set.of("ModernMetals|Low"), NetworkRegistry.INSTANCE.channelNamesFor(null));

@@ -35,7 +35,7 @@ class LowFantasyTest {
     }
 
     @Test
-    void job02LegacyLevelIsImportedAndFixedForTheSession() throws Exception {
+    void legacyLevelIsImportedAndFixedForTheSession() throws Exception {
         assertTrue(Game.config("modernmetals-common.toml").contains("contentMode = \"low_fantasy\""));
         ModernMetalsConfig.saveMode("high_fantasy");
         assertTrue(Game.config("modernmetals-common.toml").contains("contentMode = \"high_fantasy\""));
@@ -44,7 +44,7 @@ class LowFantasyTest {
     }
 
     @Test
-    void job03LowFantasyAllowsFormsByMaterialAndItemId() {
+    void lowFantasyAllowsFormsByMaterialAndItemId() {
         String[] allowed = {"titanium_sword", "stainlesssteel_arrow", "aluminum_helmet", "aluminumbrass_gear", "galvanizedsteel_anvil",
             "aluminum_fence_gate", "tungsten_door", "boron_ingot", "plate", "minecraft:bow"};
         String[] refused = {"nichrome_sword", "aluminum_arrow", "boron_boots", "titanium_bow", "iron_fishing_rod", "boron_gear",
@@ -62,7 +62,7 @@ class LowFantasyTest {
     }
 
     @Test
-    void job08LegacySmeltingAndBlastingRefuseExcludedResults() {
+    void legacySmeltingAndBlastingRefuseExcludedResults() {
         var ingot = grid(new ItemStack(Items.field_151042_j));
         for (String type : List.of("legacy_smelting", "legacy_blasting")) {
             var recipe = "{'type':'modernmetals:" + type + "','ingredient':{'item':'minecraft:iron_ingot'},'result':{'item':'modernmetals:";
@@ -76,7 +76,7 @@ class LowFantasyTest {
     }
 
     @Test
-    void job09And11CraftingRefusesExcludedResults() {
+    void craftingRefusesExcludedResults() {
         var damaged = new ItemStack(Game.item("modernmetals:nichrome_sword"));
         damaged.func_196085_b(10);
         var repair = cast(Game.recipe("{'type':'modernmetals:plate_repair',"
