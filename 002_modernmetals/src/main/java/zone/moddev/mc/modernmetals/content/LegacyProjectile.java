@@ -48,7 +48,7 @@ public final class LegacyProjectile extends AbstractArrow {
         CompoundTag converted = (CompoundTag) DataFixers.getDataFixer()
                 .update(References.ITEM_STACK,
                         new Dynamic<>(NbtOps.INSTANCE, tag.getCompound("Ammunition")),
-                        1_631,
+                        1631,
                         SharedConstants.getCurrentVersion().getDataVersion().getVersion())
                 .getValue();
 
